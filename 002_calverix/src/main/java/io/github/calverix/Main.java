@@ -111,7 +111,7 @@ public class Main extends JavaPlugin {
 		pm.registerEvents(new MSL(this), this);
 		pm.registerEvents(new EDAM(this), this);
 		pm.registerEvents(new EDROP(this), this);
-		pm.registerEvents(new DER(this), this);
+		pm.registerEvents(new Skeletons(this), this);
 		pm.registerEvents(new difficulty(this), this);
 		pm.registerEvents(new Tick(this), this);
 		getCommand("summonepic").setExecutor(new SummonEpic(this));

@@ -1,6 +1,7 @@
 package io.github.calverix;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.ProjectileLaunchEvent;
 
@@ -9,6 +10,7 @@ public class Skeletons implements Listener{
 	public Skeletons(Main instance){
 		plugin = instance;
 	}
+    @EventHandler
     public void onProjectileLaunch(ProjectileLaunchEvent event) {
         final Entity entity = (Entity) event.getEntity().getShooter();
         // Tags a projectile fired by an Epic mob so later handlers can tell its hits apart.
