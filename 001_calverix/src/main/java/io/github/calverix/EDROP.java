@@ -15,7 +15,7 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * Listener that adds configured item drops and extra experience when a mob whose custom name
- * contains an "Epic ..." label is killed by a player.
+ * contains an "Epic ..." label is killed by a player, or dies at all when playerKill is 0.
  */
 public class EDROP implements Listener {
 		
@@ -38,15 +38,11 @@ public class EDROP implements Listener {
         // checked.
         String entityName = event.getEntity().getCustomName();
         Player killer = event.getEntity().getKiller();
-        // The single | evaluates both sides. Because a missing killer returns just below, only
-        // kills with a player killer reach the drop logic, whatever playerKill is set to.
+        // A death without a player killer reaches the drop logic only when playerKill is 0.
         if(killer != null | plugin.getConfig().getInt("playerKill") == 0) {
             // Unnamed mobs never match any "Epic" label, so they keep their vanilla drops
             // untouched.
             if(entityName == null) {
-            	return;
-            }
-            if(killer == null) {
             	return;
             }
 	    	// Both counters are reset here because an earlier event may have left them at a list
@@ -392,17 +388,14 @@ public class EDROP implements Listener {
 	            }	    
 	        event.setDroppedExp(event.getDroppedExp() + plugin.getConfig().getInt("epicSpider.drop.xp"));
 	        }  
-	        // The item, amount and chance lists are read under "epicCpreeper". The experience
-	        // below is read under "epicCreeper". Config files must use each key exactly as
-	        // written.
 	        if(entityName.contains("Epic Creeper")) {
-	        	List<Integer> itemList = plugin.getConfig().getIntegerList("epicCpreeper.drop.items");
+	        	List<Integer> itemList = plugin.getConfig().getIntegerList("epicCreeper.drop.items");
 	        	int[] items = Ints.toArray(itemList);
 	        	
-	            List<Integer> amountList = plugin.getConfig().getIntegerList("epicCpreeper.drop.amounts");
+	            List<Integer> amountList = plugin.getConfig().getIntegerList("epicCreeper.drop.amounts");
 	            int[] amounts = Ints.toArray(amountList);
 	            
-	            List<Integer> chanceList = plugin.getConfig().getIntegerList("epicCpreeper.drop.chances");
+	            List<Integer> chanceList = plugin.getConfig().getIntegerList("epicCreeper.drop.chances");
 	            int[] chances = Ints.toArray(chanceList);
 
 	            while(y!=items.length) {

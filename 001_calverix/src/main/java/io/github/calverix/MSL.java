@@ -26,11 +26,11 @@ public class MSL implements Listener {
 	Random rand = new Random(); //Random number generator using java.util.
 	public Main plugin;
 	/**
-	 * One roll per mob kind, kept between events. A kind whose chance is 0 never rerolls, so its
-	 * roll keeps the Java default of 0 until a nonzero chance has been read.
+	 * One roll per mob kind, kept between events. A kind whose chance is 0 never rolls, so its
+	 * roll stays at -1 and that mob never becomes epic.
 	 */
-	int zombieRoll, babyZombieRoll, creeperRoll, ghastRoll, skeletonRoll, spiderRoll, endermanRoll, blazeRoll, silverfishRoll, elderGuardianRoll, witherSkeletonRoll;
-	int caveSpiderRoll, magmaCubeRoll, slimeRoll, endermiteRoll, witchRoll, guardianRoll, shulkerRoll, wolfRoll, zombiePigmanRoll, ironGolemRoll, snowGolemRoll, babyZombiePigmanRoll;
+	int zombieRoll = -1, babyZombieRoll = -1, creeperRoll = -1, ghastRoll = -1, skeletonRoll = -1, spiderRoll = -1, endermanRoll = -1, blazeRoll = -1, silverfishRoll = -1, elderGuardianRoll = -1, witherSkeletonRoll = -1;
+	int caveSpiderRoll = -1, magmaCubeRoll = -1, slimeRoll = -1, endermiteRoll = -1, witchRoll = -1, guardianRoll = -1, shulkerRoll = -1, wolfRoll = -1, zombiePigmanRoll = -1, ironGolemRoll = -1, snowGolemRoll = -1, babyZombiePigmanRoll = -1;
 	//Integer values the RNG rolls will be stored in. 
 	//Make sure to set the spawn rates in the config.
 	@EventHandler(priority = EventPriority.HIGHEST, ignoreCancelled = true)
@@ -190,10 +190,9 @@ public class MSL implements Listener {
 				// Epic mobs are kept when no player is near, so a rare spawn is not despawned.
 				spawnee.setRemoveWhenFarAway(false);
 				}
-			// The baby branch reads the adult zombie's multiplier key, not the baby key. Only the
-			// roll is separate.
+			// The baby has its own roll and multiplier key.
 			if (((Zombie)spawnee).isBaby() & (babyZombieRoll == 0)) {
-				spawnee.setMaxHealth(spawnee.getMaxHealth() * plugin.getConfig().getInt("epicZombie.healthMultiplier"));
+				spawnee.setMaxHealth(spawnee.getMaxHealth() * plugin.getConfig().getInt("epicBabyZombie.healthMultiplier"));
 				spawnee.setHealth(spawnee.getMaxHealth());
 				spawnee.setCustomName("Epic Baby Zombie");
 				spawnee.setRemoveWhenFarAway(false);
@@ -284,8 +283,7 @@ public class MSL implements Listener {
 			if (mob == EntityType.SILVERFISH & silverfishRoll == 0) {
 				spawnee.setMaxHealth(spawnee.getMaxHealth() * plugin.getConfig().getInt("epicSilverfish.healthMultiplier"));
 				spawnee.setHealth(spawnee.getMaxHealth());
-				// The displayed name is set exactly as written here.
-				spawnee.setCustomName("Epic Sliverfish");
+				spawnee.setCustomName("Epic Silverfish");
 				spawnee.setRemoveWhenFarAway(false);
 				}
 			// Epic zombie pigman :3
@@ -331,9 +329,7 @@ public class MSL implements Listener {
 				}
 			// Epic magma cube :3
 			if (mob == EntityType.MAGMA_CUBE & magmaCubeRoll == 0) {
-				// The multiplier key here differs from the chance key "epicMagmaCube.chances", so
-				// the two values are read from separate config entries.
-				spawnee.setMaxHealth(spawnee.getMaxHealth() * plugin.getConfig().getInt("epicMagmaSlime.healthMultiplier"));
+				spawnee.setMaxHealth(spawnee.getMaxHealth() * plugin.getConfig().getInt("epicMagmaCube.healthMultiplier"));
 				spawnee.setHealth(spawnee.getMaxHealth());
 				spawnee.setCustomName("Epic Magma Cube");
 				spawnee.setRemoveWhenFarAway(false);
