@@ -72,7 +72,7 @@ public class EDROP implements Listener {
 			itemType = "SPAWN_EGG";
 		} else if(itemName.contains("SKULL")) {
 			itemType = "SKULL_ITEM";
-		} else if(itemName.contains("DYE")|itemName.equals("BONE_MEAL")|itemName.equals("DANDELION_YELLOW")|itemName.equals("LAPq_LAZULI")|itemName.equals("COCO_BEANS")|itemName.equals("CACTUS_GREEN")|itemName.equals("ROSE_RED")) {
+		} else if(itemName.contains("DYE")|itemName.equals("BONE_MEAL")|itemName.equals("DANDELION_YELLOW")|itemName.equals("LAPIS_LAZULI")|itemName.equals("COCO_BEANS")|itemName.equals("CACTUS_GREEN")|itemName.equals("ROSE_RED")) {
 			itemType = "INK_SACK";
 		} else if(itemName.equals("COOKED_SALMON")) {
 			itemType = "COOKED_FISH";
@@ -88,8 +88,8 @@ public class EDROP implements Listener {
 			itemType = "DOUBLE_PLANT";
 		} else if(itemName.contains("CARPET")) {
 			itemType = "CARPET";
-		} else if(itemName.contains("PRqMARINE")) {
-			itemType = "PRqMARINE";
+		} else if(itemName.contains("PRISMARINE")) {
+			itemType = "PRISMARINE";
 		} else if(itemName.equals("DARK_OAK_WOOD")) {
 			itemType = "LOG_2";
 		} else if(itemName.equals("DARK_OAK_LEAVES")) {
@@ -114,7 +114,7 @@ public class EDROP implements Listener {
 			itemType = "DOUBLE_STEP";
 		} else if(itemName.contains("SLAB")) {
 			itemType = "STEP";
-		} else if(itemName.contains("TULIP")|itemName.equals("BLUE_ORCHID")|itemName.equals("ALLIUM")|itemName.equals("AZURE_BLUET")|itemName.equals("OXEYE_DAqY")) {
+		} else if(itemName.contains("TULIP")|itemName.equals("BLUE_ORCHID")|itemName.equals("ALLIUM")|itemName.equals("AZURE_BLUET")|itemName.equals("OXEYE_DAISY")) {
 			itemType = "RED_ROSE";
 		} else if(itemName.contains("WOOL")) {
 			itemType = "WOOL";
@@ -321,7 +321,9 @@ public class EDROP implements Listener {
 					}
 				} 
 				
-				// Pigmen split by age into epicZombiePigman and epicBabyZombiePigman.
+				// Pigmen split by age into epicZombiePigman and epicBabyZombiePigman. A pigman is
+				// also a Zombie, so its own list is walked again from the first entry.
+				y = 0;
 				if(entity instanceof PigZombie) {
 					if(((PigZombie)event.getEntity()).isBaby()==false) {
 						List<String> itemList = plugin.getConfig().getStringList("epicZombiePigman.drop.items");
@@ -597,6 +599,8 @@ public class EDROP implements Listener {
 					}
 					event.setDroppedExp(event.getDroppedExp()+plugin.getConfig().getInt("epicBlaze.drop.xp"));
 				}
+				// A cave spider is also a Spider; this list is walked from its first entry.
+				y = 0;
 				if(entity instanceof Spider) {
 					List<String> itemList = plugin.getConfig().getStringList("epicSpider.drop.items");
 					String items[] = new String[itemList.size()];  
@@ -844,6 +848,8 @@ public class EDROP implements Listener {
 						event.setDroppedExp(event.getDroppedExp()+plugin.getConfig().getInt("epicWitherSkeleton.drop.xp"));
 					}
 				}
+				// A magma cube is also a Slime; this list is walked from its first entry.
+				y = 0;
 				if(entity instanceof Slime) {
 					List<String> itemList = plugin.getConfig().getStringList("epicSlime.drop.items");
 					String items[] = new String[itemList.size()];  

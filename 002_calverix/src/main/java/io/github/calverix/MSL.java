@@ -121,7 +121,7 @@ public class MSL implements Listener {
         double bp = plugin.getConfig().getDouble("epicBabyZombiePigman.chances");
         double eg = plugin.getConfig().getDouble("epicElderGuardian.chances");
         double zh = plugin.getConfig().getDouble("epicHusk.chances");
-        double bzh = plugin.getConfig().getDouble("epicHusk.chances");
+        double bzh = plugin.getConfig().getDouble("epicBabyHusk.chances");
         double ss = plugin.getConfig().getDouble("epicStray.chances");
         double pb = plugin.getConfig().getDouble("epicPolarBear.chances");
         double ed = plugin.getConfig().getDouble("epicEnderDragon.chances");

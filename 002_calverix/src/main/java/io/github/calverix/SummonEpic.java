@@ -28,7 +28,7 @@ public class SummonEpic implements CommandExecutor{
 			// base entity type below.
 			Set<String> mobs = new HashSet<String>(Arrays.asList(
 					"zombie", "skeleton", "creeper", "husk", "stray", "wolf", 
-					"irongolem", "snow_golem", "baby_zombie", "baby_husk", "enderman", 
+					"iron_golem", "snow_golem", "baby_zombie", "baby_husk", "enderman", 
 					"endermite", "silverfish", "spider", "cave_spider", "slime", 
 					"magma_cube", "witch", "zombie_pigman", "baby_zombie_pigman", "guardian", 
 					"elder_guardian", "ghast", "blaze", "ender_dragon", "wither_skeleton", 

@@ -28,10 +28,9 @@ public class difficulty implements Listener {
 		CD = Tick.getChunk(chunk);
         if(CD > 75600){
         	WF = 1d/4d;
-        }else if(CD <= 2600){
+        }else if(CD <= 3600){
         	WF = 0d;
         }else{
-        	// Between 2600 and 3600 this gives a small negative value.
         	WF = (CD - 3600d)/288000d;
         }
         if(CD > 180000){
