@@ -409,7 +409,6 @@ public class EDROP implements Listener {
 	            y++;
 	            x = 0;
 	            }	    
-	        // The experience key differs from the list keys above, so it must be set separately.
 	        event.setDroppedExp(event.getDroppedExp() + plugin.getConfig().getInt("epicCreeper.drop.xp"));
 	        }       
 	        // "Epic Elder Guardian" does not contain "Epic Guardian", so elder guardians get only
