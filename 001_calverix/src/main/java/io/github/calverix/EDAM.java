@@ -2,15 +2,17 @@ package io.github.calverix;
 
 import java.util.Random;
 
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 /**
- * Listens for entity-on-entity damage and rescales it when the damager's custom name matches one
- * of the "Epic" names. Each name has its own section in the plugin config holding
+ * Listens for entity-on-entity damage and rescales it when the damager's custom name, or that of
+ * the mob that shot it, matches one of the "Epic" names. Each name has its own section in the plugin config holding
  * Multiplier.After, Multiplier.Amount, Random and Additional.
  */
 public class EDAM implements Listener{
@@ -34,13 +36,15 @@ public class EDAM implements Listener{
 	//EntityDamageByEntityEvent - // Checks if something damages anything, but only if its a entity and another entity.
 	@EventHandler(priority = EventPriority.HIGHEST)
 	public void onEntityDamage(EntityDamageByEntityEvent event) {
-		// Direct player attacks are never changed. Only the entity that dealt the hit is checked,
-		// so the rules below test that entity's own name.
+		// Direct player attacks are never changed. An arrow, fireball or other projectile counts as
+		// the mob that shot it, so the rules below test the shooter's name.
 		if(event.getDamager() instanceof Player){return;} // If a player damages a mob, the event is skipped.
+		Entity damager = event.getDamager();
+		if(damager instanceof Projectile && ((Projectile) damager).getShooter() instanceof Entity) {damager = (Entity) ((Projectile) damager).getShooter();}
 				
 		// Zombie
 		
-		if("Epic Zombie".equals(event.getDamager().getCustomName())) {
+		if("Epic Zombie".equals(damager.getCustomName())) {
 			// The formula is chosen by After. With 0 the multiplier scales only the base damage,
 			// and the random and Additional parts are added afterwards. For example, with base 4,
 			// Amount 2, Random 3 and Additional 1, nextInt(3) gives 0 to 2, so the result is
@@ -59,7 +63,7 @@ public class EDAM implements Listener{
 		
 		// Baby Zombie
 		
-				if("Epic Baby Zombie".equals(event.getDamager().getCustomName())) {
+				if("Epic Baby Zombie".equals(damager.getCustomName())) {
 					// Same rule as the Epic Zombie block, using the epicBabyZombie section. The
 					// names are compared exactly and are case sensitive. An entity with no custom
 					// name gives null, and the literal-first equals returns false without
@@ -72,7 +76,7 @@ public class EDAM implements Listener{
 		
 		// Creeper
 		
-				if("Epic Creeper".equals(event.getDamager().getCustomName())) {
+				if("Epic Creeper".equals(damager.getCustomName())) {
 					// Same rule, using the epicCreeper section. All the names are different, so at
 					// most one block matches a given damager.
 					if(plugin.getConfig().getInt("epicCreeper.Damage.Multiplier.After") == 0)
@@ -84,9 +88,9 @@ public class EDAM implements Listener{
 
 		// Skeleton
 		
-				if("Epic Skeleton".equals(event.getDamager().getCustomName())) {
-					// Same rule, using the epicSkeleton section. It applies only when the damager
-					// itself carries this name.
+				if("Epic Skeleton".equals(damager.getCustomName())) {
+					// Same rule, using the epicSkeleton section. It also applies to the skeleton's
+					// arrows.
 					if(plugin.getConfig().getInt("epicSkeleton.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicSkeleton.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicSkeleton.Damage.Random")) + plugin.getConfig().getInt("epicSkeleton.Damage.Additional"));
 					if(plugin.getConfig().getInt("epicSkeleton.Damage.Multiplier.After") == 1)
@@ -95,7 +99,7 @@ public class EDAM implements Listener{
 				
 		// Wither Skeleton
 				
-				if("Epic Wither Skeleton".equals(event.getDamager().getCustomName())) {
+				if("Epic Wither Skeleton".equals(damager.getCustomName())) {
 					// Same rule, using the epicWitherSkeleton section.
 					if(plugin.getConfig().getInt("epicWitherSkeleton.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicWitherSkeleton.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicWitherSkeleton.Damage.Random")) + plugin.getConfig().getInt("epicWitherSkeleton.Damage.Additional"));
@@ -105,7 +109,7 @@ public class EDAM implements Listener{
 
 		// Spider
 				
-				if("Epic Spider".equals(event.getDamager().getCustomName())) {
+				if("Epic Spider".equals(damager.getCustomName())) {
 					// Same rule, using the epicSpider section.
 					if(plugin.getConfig().getInt("epicSpider.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicSpider.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicSpider.Damage.Random")) + plugin.getConfig().getInt("epicSpider.Damage.Additional"));
@@ -115,7 +119,7 @@ public class EDAM implements Listener{
 				
 		// Cave Spider
 				
-				if("Epic Cave Spider".equals(event.getDamager().getCustomName())) {
+				if("Epic Cave Spider".equals(damager.getCustomName())) {
 					// Same rule, using the epicCaveSpider section.
 					if(plugin.getConfig().getInt("epicCaveSpider.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicCaveSpider.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicCaveSpider.Damage.Random")) + plugin.getConfig().getInt("epicCaveSpider.Damage.Additional"));
@@ -125,7 +129,7 @@ public class EDAM implements Listener{
 			
 		// Zombie Pigman
 				
-				if("Epic Zombie Pigman".equals(event.getDamager().getCustomName())) {
+				if("Epic Zombie Pigman".equals(damager.getCustomName())) {
 					// Same rule, using the epicZombiePigman section.
 					if(plugin.getConfig().getInt("epicZombiePigman.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicZombiePigman.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicZombiePigman.Damage.Random")) + plugin.getConfig().getInt("epicZombiePigman.Damage.Additional"));
@@ -135,7 +139,7 @@ public class EDAM implements Listener{
 				
 		// Baby Zombie Pigman
 				
-				if("Epic Baby Zombie Pigman".equals(event.getDamager().getCustomName())) {
+				if("Epic Baby Zombie Pigman".equals(damager.getCustomName())) {
 					// Same rule, using the epicBabyZombiePigman section.
 					if(plugin.getConfig().getInt("epicBabyZombiePigman.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicBabyZombiePigman.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicBabyZombiePigman.Damage.Random")) + plugin.getConfig().getInt("epicBabyZombiePigman.Damage.Additional"));
@@ -145,7 +149,7 @@ public class EDAM implements Listener{
 
 		// Blaze
 				
-				if("Epic Blaze".equals(event.getDamager().getCustomName())) {
+				if("Epic Blaze".equals(damager.getCustomName())) {
 					// Same rule, using the epicBlaze section.
 					if(plugin.getConfig().getInt("epicBlaze.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicBlaze.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicBlaze.Damage.Random")) + plugin.getConfig().getInt("epicBlaze.Damage.Additional"));
@@ -155,7 +159,7 @@ public class EDAM implements Listener{
 
 		// Silverfish
 				
-				if("Epic Silverfish".equals(event.getDamager().getCustomName())) {
+				if("Epic Silverfish".equals(damager.getCustomName())) {
 					// Same rule, using the epicSilverfish section.
 					if(plugin.getConfig().getInt("epicSilverfish.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicSilverfish.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicSilverfish.Damage.Random")) + plugin.getConfig().getInt("epicSilverfish.Damage.Additional"));
@@ -165,7 +169,7 @@ public class EDAM implements Listener{
 				
 		// Endermite
 				
-				if("Epic Endermite".equals(event.getDamager().getCustomName())) {
+				if("Epic Endermite".equals(damager.getCustomName())) {
 					// Same rule, using the epicEndermite section.
 					if(plugin.getConfig().getInt("epicEndermite.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicEndermite.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicEndermite.Damage.Random")) + plugin.getConfig().getInt("epicEndermite.Damage.Additional"));
@@ -175,7 +179,7 @@ public class EDAM implements Listener{
 
 		// Enderman
 				
-				if("Epic Enderman".equals(event.getDamager().getCustomName())) {
+				if("Epic Enderman".equals(damager.getCustomName())) {
 					// Same rule, using the epicEnderman section.
 					if(plugin.getConfig().getInt("epicEnderman.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicEnderman.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicEnderman.Damage.Random")) + plugin.getConfig().getInt("epicEnderman.Damage.Additional"));
@@ -185,7 +189,7 @@ public class EDAM implements Listener{
 
 		// Guardian
 				
-				if("Epic Guardian".equals(event.getDamager().getCustomName())) {
+				if("Epic Guardian".equals(damager.getCustomName())) {
 					// Same rule, using the epicGuardian section.
 					if(plugin.getConfig().getInt("epicGuardian.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicGuardian.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicGuardian.Damage.Random")) + plugin.getConfig().getInt("epicGuardian.Damage.Additional"));
@@ -195,7 +199,7 @@ public class EDAM implements Listener{
 				
 		// Elder Guardian
 				
-				if("Epic Elder Guardian".equals(event.getDamager().getCustomName())) {
+				if("Epic Elder Guardian".equals(damager.getCustomName())) {
 					// Same rule, using the epicElderGuardian section.
 					if(plugin.getConfig().getInt("epicElderGuardian.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicElderGuardian.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicElderGuardian.Damage.Random")) + plugin.getConfig().getInt("epicElderGuardian.Damage.Additional"));
@@ -204,7 +208,7 @@ public class EDAM implements Listener{
 				}				
 		// Slime
 				
-				if("Epic Slime".equals(event.getDamager().getCustomName())) {
+				if("Epic Slime".equals(damager.getCustomName())) {
 					// Same rule, using the epicSlime section.
 					if(plugin.getConfig().getInt("epicSlime.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicSlime.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicSlime.Damage.Random")) + plugin.getConfig().getInt("epicSlime.Damage.Additional"));
@@ -214,7 +218,7 @@ public class EDAM implements Listener{
 
 		// Magma Cube
 				
-				if("Epic Magma Cube".equals(event.getDamager().getCustomName())) {
+				if("Epic Magma Cube".equals(damager.getCustomName())) {
 					// Same rule, using the epicMagmaCube section.
 					if(plugin.getConfig().getInt("epicMagmaCube.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicMagmaCube.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicMagmaCube.Damage.Random")) + plugin.getConfig().getInt("epicMagmaCube.Damage.Additional"));
@@ -224,7 +228,7 @@ public class EDAM implements Listener{
 				
 		// Shulker
 				
-				if("Epic Shulker".equals(event.getDamager().getCustomName())) {
+				if("Epic Shulker".equals(damager.getCustomName())) {
 					// Same rule, using the epicShulker section.
 					if(plugin.getConfig().getInt("epicShulker.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicShulker.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicShulker.Damage.Random")) + plugin.getConfig().getInt("epicShulker.Damage.Additional"));
@@ -234,7 +238,7 @@ public class EDAM implements Listener{
 				
 		// Ghast
 				
-				if("Epic Ghast".equals(event.getDamager().getCustomName())) {
+				if("Epic Ghast".equals(damager.getCustomName())) {
 					// Same rule, using the epicGhast section.
 					if(plugin.getConfig().getInt("epicGhast.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicGhast.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicGhast.Damage.Random")) + plugin.getConfig().getInt("epicGhast.Damage.Additional"));
@@ -244,7 +248,7 @@ public class EDAM implements Listener{
 
 		// Witch
 				
-				if("Epic Witch".equals(event.getDamager().getCustomName())) {
+				if("Epic Witch".equals(damager.getCustomName())) {
 					// Same rule, using the epicWitch section.
 					if(plugin.getConfig().getInt("epicWitch.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicWitch.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicWitch.Damage.Random")) + plugin.getConfig().getInt("epicWitch.Damage.Additional"));
@@ -253,7 +257,7 @@ public class EDAM implements Listener{
 				}
 		// Wolf
 				
-				if("Epic Wolf".equals(event.getDamager().getCustomName())) {
+				if("Epic Wolf".equals(damager.getCustomName())) {
 					// Same rule, using the epicWolf section.
 					if(plugin.getConfig().getInt("epicWolf.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicWolf.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicWolf.Damage.Random")) + plugin.getConfig().getInt("epicWolf.Damage.Additional"));
@@ -262,7 +266,7 @@ public class EDAM implements Listener{
 				}
 
 		// Iron Golem
-				if("Epic Iron Golem".equals(event.getDamager().getCustomName())) {
+				if("Epic Iron Golem".equals(damager.getCustomName())) {
 					// Same rule, using the epicIronGolem section.
 					if(plugin.getConfig().getInt("epicIronGolem.Damage.Multiplier.After") == 0)
 					event.setDamage(event.getDamage()* plugin.getConfig().getInt("epicIronGolem.Damage.Multiplier.Amount") + rand.nextInt(plugin.getConfig().getInt("epicIronGolem.Damage.Random")) + plugin.getConfig().getInt("epicIronGolem.Damage.Additional"));
@@ -271,7 +275,7 @@ public class EDAM implements Listener{
 				}
 
 		// Snow Golem
-				if("Epic Snow Golem".equals(event.getDamager().getCustomName())) {
+				if("Epic Snow Golem".equals(damager.getCustomName())) {
 					// Same rule, using the epicSnowGolem section. A new mob needs both a block
 					// here and a matching config section, or its Random lookup fails inside
 					// nextInt.

@@ -247,17 +247,14 @@ public class MSL implements Listener {
 				spawnee.setRemoveWhenFarAway(false);
 				}
 			// Epic Guardian :3
-			if (mob == EntityType.GUARDIAN & guardianRoll == 0) {
-				// The outer test already needs guardianRoll to be 0, so this inner branch is
-				// reached only when both guardian rolls allow it.
+			if (mob == EntityType.GUARDIAN) {
+				// The plain and elder guardians each need only their own roll.
 				if (guardianRoll == 0 & !((Guardian) spawnee).isElder()) {
 					spawnee.setMaxHealth(spawnee.getMaxHealth() * plugin.getConfig().getInt("epicGuardian.healthMultiplier"));
 					spawnee.setHealth(spawnee.getMaxHealth());		
 					spawnee.setCustomName("Epic Guardian");
 					spawnee.setRemoveWhenFarAway(false);
 					}
-				// An elder guardian is reached only when the plain guardian roll is also 0, so its
-				// real odds are the product of both chances.
 				if (elderGuardianRoll == 0 & ((Guardian) spawnee).isElder()) {
 					spawnee.setMaxHealth(spawnee.getMaxHealth() * plugin.getConfig().getInt("epicElderGuardian.healthMultiplier"));
 					spawnee.setHealth(spawnee.getMaxHealth());		

@@ -15,9 +15,11 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.entity.Projectile;
 import org.bukkit.entity.Zombie;
 import org.bukkit.event.entity.CreatureSpawnEvent.SpawnReason;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -65,7 +67,7 @@ public class CalverixTest {
 		return spawn(type, SpawnReason.NATURAL, false);
 	}
 
-	double hit(LivingEntity damager, double damage) {
+	double hit(Entity damager, double damage) {
 		EntityDamageByEntityEvent event = new EntityDamageByEntityEvent(damager, steve, damage, 0);
 		server.getPluginManager().callEvent(event);
 		return event.getDamage();
@@ -115,6 +117,10 @@ public class CalverixTest {
 		enable();
 		set("epicZombie.Damage.Random", 1);
 		assertEquals(4 * 2 + 0 + 1, hit(epic(EntityType.ZOMBIE, "epicZombie"), 4), 0);
+		set("epicSkeleton.Damage.Random", 1);
+		Projectile arrow = (Projectile) world.spawnEntity(steve.getLocation(), EntityType.ARROW);
+		arrow.setShooter(epic(EntityType.SKELETON, "epicSkeleton"));
+		assertEquals(4 * 2 + 0 + 1, hit(arrow, 4), 0);
 	}
 
 	@Test
@@ -144,11 +150,11 @@ public class CalverixTest {
 	@Test
 	public void afterZeroMultipliesThenAddsAfterOneAddsThenMultipliesAndOthersHitsStay() throws Exception {
 		enable();
+		set("epicCreeper.chances", 0);
 		set("epicZombie.Damage.Random", 1);
 		LivingEntity zombie = epic(EntityType.ZOMBIE, "epicZombie");
 		set("epicZombie.Damage.Multiplier.After", 1);
 		assertEquals((4 + 0 + 1) * 2, hit(zombie, 4), 0);
-		set("epicCreeper.chances", 0);
 		assertEquals(4, hit(spawn(EntityType.CREEPER, SpawnReason.NATURAL, false), 4), 0);
 		steve.setCustomName("Epic Zombie");
 		assertEquals(4, hit(steve, 4), 0);
@@ -157,6 +163,7 @@ public class CalverixTest {
 	@Test
 	public void adultAndBabyZombiesTakeTheirOwnSectionAndAChanceOfZeroLeavesAMobOff() throws Exception {
 		enable();
+		set("epicCreeper.chances", 0);
 		set("epicZombie.chances", 1);
 		set("epicBabyZombie.chances", 1);
 		set("epicBabyZombie.healthMultiplier", 3);
@@ -164,7 +171,6 @@ public class CalverixTest {
 		assertEquals("Epic Baby Zombie", baby.getCustomName());
 		assertEquals(60, baby.getMaxHealth(), 0);
 		assertEquals("Epic Zombie", spawn(EntityType.ZOMBIE, SpawnReason.NATURAL, false).getCustomName());
-		set("epicCreeper.chances", 0);
 		assertNull(spawn(EntityType.CREEPER, SpawnReason.NATURAL, false).getCustomName());
 	}
 
