@@ -1,5 +1,6 @@
-// Stand-in for the Bukkit server API: the server, with its one world "world", its players, its
-// plug-in manager and the commands its plug-in declares; it also loads and disables the plug-in.
+// Stand-in for the Bukkit server API: the server, with its one world ("world" unless named
+// otherwise), its players, its plug-in manager and the commands its plug-in declares; it also loads
+// and disables the plug-in.
 package org.bukkit;
 
 import java.io.File;
@@ -8,6 +9,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.logging.Logger;
 
@@ -19,13 +21,18 @@ import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
-	private final World world = new World("world");
+	private final World world;
 	private final Map<String, Player> players = new LinkedHashMap<>();
 	private final Map<String, PluginCommand> commands = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final Logger logger = Logger.getLogger("Server");
 
 	public Server() {
+		this("world");
+	}
+
+	public Server(String worldName) {
+		world = new World(worldName);
 		Bukkit.setServer(this);
 	}
 
@@ -35,6 +42,11 @@ public class Server {
 
 	public World getWorld(String name) {
 		return world.getName().equals(name) ? world : null;
+	}
+
+	/** The worlds, the main one first. */
+	public List<World> getWorlds() {
+		return List.of(world);
 	}
 
 	public Player getPlayer(String name) {

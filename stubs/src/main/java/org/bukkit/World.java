@@ -41,10 +41,6 @@ public class World {
 		this.difficulty = difficulty;
 	}
 
-	public WorldType getWorldType() {
-		return WorldType.NORMAL;
-	}
-
 	public boolean isThundering() {
 		return thundering;
 	}

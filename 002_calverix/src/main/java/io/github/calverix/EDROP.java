@@ -76,9 +76,9 @@ public class EDROP implements Listener {
 			itemType = "INK_SACK";
 		} else if(itemName.equals("COOKED_SALMON")) {
 			itemType = "COOKED_FISH";
-		} else if(itemName.contains("FISH")|itemName.equals("RAW_SALMON")) {
+		} else if(itemName.contains("FISH")&!itemName.contains("FISHING")&!itemName.equals("COOKED_FISH")|itemName.equals("RAW_SALMON")) {
 			itemType = "RAW_FISH";
-		} else if(itemName.contains("ENCHANTED")) {
+		} else if(itemName.equals("ENCHANTED_GOLDEN_APPLE")) {
 			itemType = "GOLDEN_APPLE";
 		} else if(itemName.equals("CHARCOAL")) {
 			itemType = "COAL";
@@ -108,7 +108,7 @@ public class EDROP implements Listener {
 			itemType = "WOOD_STEP";
 		} else if(itemName.contains("MONSTER_EGG")) {
 			itemType = "MONSTER_EGG";
-		} else if(itemName.contains("GLASS")) {
+		} else if(itemName.contains("STAINED_GLASS")) {
 			itemType = "STAINED_GLASS";
 		} else if(itemName.contains("DOUBLE")&itemName.contains("SLAB")) {
 			itemType = "DOUBLE_STEP";
@@ -128,7 +128,7 @@ public class EDROP implements Listener {
 			itemType = "WOOD";
 		} else if(itemName.contains("SPONGE")) {
 			itemType = "SPONGE";
-		} else if(itemName.contains("WOOD")) {
+		} else if(itemName.endsWith("_WOOD")) {
 			itemType = "LOG";
 		} else if(itemName.equals("RED_SAND")) {
 			itemType = "SAND";
@@ -140,7 +140,7 @@ public class EDROP implements Listener {
 			itemType = "STONE";
 		} else {
 			// A name that matches no rule passes through unchanged and must already be a Material
-			// constant name.
+			// constant name, or the item is skipped.
 			itemType = itemName;
 		}
         return itemType;
@@ -168,8 +168,9 @@ public class EDROP implements Listener {
 				y = 0;
 				// Zombies split four ways, on age and on whether the villager profession is HUSK.
 				// Each case reads its own section: epicZombie, epicBabyZombie, epicHusk or
-				// epicBabyHusk.
-				if (entity instanceof Zombie) {
+				// epicBabyHusk. A pigman is a Zombie too, yet only its own block below applies to it;
+				// likewise a cave spider skips the Spider block and a magma cube the Slime block.
+				if (entity instanceof Zombie & !(entity instanceof PigZombie)) {
 					// Adult and not a husk.
 					if(((Zombie)event.getEntity()).isBaby()==false&((Zombie)event.getEntity()).getVillagerProfession()!=Villager.Profession.HUSK) {
 						// getStringList returns an empty list for a missing key, so an absent
@@ -192,8 +193,10 @@ public class EDROP implements Listener {
 							// name is also rewritten inside a longer name, and the order of the
 							// calls decides the result. For example "end stone" becomes
 							// "END_STONE" and then "ENDER_STONE", "poppy" becomes "RED_ROSE", and
-							// "white wool" becomes "WOOL".
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							// "white wool" becomes "WOOL". OAK_LEAVES and OAK_WOOD are rewritten
+							// only as whole names, so "dark oak wood" and "oak wood plank" reach
+							// their own rules.
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							// The normalized name, not the raw config entry, picks the material.
 							// The same normalized name is also the key for the data value lookup
 							// below.
@@ -209,6 +212,9 @@ public class EDROP implements Listener {
 							// Material.getMaterial matches an enum constant name, so getItemType
 							// has to return a name spelled exactly as a Material constant.
 							material = Material.getMaterial(itemType);
+							// A name that is no material drops nothing; the other items and the
+							// experience still count.
+							if(material == null){y++; continue;}
 							// One stack of size 1 is built per configured item and dropped once
 							// for every roll that passes.
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -249,12 +255,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicBabyZombie.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -275,12 +282,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicHusk.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -301,12 +309,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicBabyHusk.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -321,9 +330,7 @@ public class EDROP implements Listener {
 					}
 				} 
 				
-				// Pigmen split by age into epicZombiePigman and epicBabyZombiePigman. A pigman is
-				// also a Zombie, so its own list is walked again from the first entry.
-				y = 0;
+				// Pigmen split by age into epicZombiePigman and epicBabyZombiePigman.
 				if(entity instanceof PigZombie) {
 					if(((PigZombie)event.getEntity()).isBaby()==false) {
 						List<String> itemList = plugin.getConfig().getStringList("epicZombiePigman.drop.items");
@@ -334,12 +341,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicZombiePigman.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -360,12 +368,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicBabyZombiePigman.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -392,12 +401,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicMagmaCube.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -419,12 +429,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSnowGolem.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -446,12 +457,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicIronGolem.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -473,12 +485,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicCaveSpider.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -500,12 +513,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicEnderman.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -527,12 +541,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicEndermite.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -554,12 +569,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicGhast.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -581,12 +597,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicBlaze.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -599,9 +616,7 @@ public class EDROP implements Listener {
 					}
 					event.setDroppedExp(event.getDroppedExp()+plugin.getConfig().getInt("epicBlaze.drop.xp"));
 				}
-				// A cave spider is also a Spider; this list is walked from its first entry.
-				y = 0;
-				if(entity instanceof Spider) {
+				if(entity instanceof Spider & !(entity instanceof CaveSpider)) {
 					List<String> itemList = plugin.getConfig().getStringList("epicSpider.drop.items");
 					String items[] = new String[itemList.size()];  
 					items = itemList.toArray(items);
@@ -610,12 +625,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSpider.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -637,12 +653,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicCreeper.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -666,12 +683,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicGuardian.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -692,12 +710,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicElderGuardian.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -720,12 +739,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicShulker.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -747,12 +767,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSilverfish.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -777,12 +798,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicSkeleton.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -803,12 +825,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicStray.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -829,12 +852,13 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicWitherSkeleton.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
 							for(int z=0;z<3;z++) {
 								damage = (short) plugin.getIDs().getInt(itemName);
 							}
 							material = Material.getMaterial(itemType);
+							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
 							while(x<amounts[y]) {
 								if(chances[y]/100>=Math.random()) {
@@ -848,9 +872,7 @@ public class EDROP implements Listener {
 						event.setDroppedExp(event.getDroppedExp()+plugin.getConfig().getInt("epicWitherSkeleton.drop.xp"));
 					}
 				}
-				// A magma cube is also a Slime; this list is walked from its first entry.
-				y = 0;
-				if(entity instanceof Slime) {
+				if(entity instanceof Slime & !(entity instanceof MagmaCube)) {
 					List<String> itemList = plugin.getConfig().getStringList("epicSlime.drop.items");
 					String items[] = new String[itemList.size()];  
 					items = itemList.toArray(items);
@@ -859,12 +881,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSlime.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -886,12 +909,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicWitch.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -913,12 +937,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicWolf.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -940,12 +965,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicPolarBear.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {
@@ -967,12 +993,13 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicEnderDragon.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replace("OAK_LEAVES","LEAVES").replace("OAK_WOOD","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
 						for(int z=0;z<3;z++) {
 							damage = (short) plugin.getIDs().getInt(itemName);
 						}
 						material = Material.getMaterial(itemType);
+						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
 						while(x<amounts[y]) {
 							if(chances[y]/100>=Math.random()) {

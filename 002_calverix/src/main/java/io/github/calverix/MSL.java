@@ -206,10 +206,10 @@ public class MSL implements Listener {
         if (ed != 0)
             edn = Math.max(ed + RDF, 1);
 
-        // Only the world named "world" is checked for thunder, so thunder in other worlds changes
-        // nothing here. The thunder bonus is added on top of RDF, and these assignments replace
+        // Only the main world, the first the server loads, is checked for thunder, so thunder in
+        // other worlds changes nothing here. The thunder bonus is added on top of RDF, and these assignments replace
         // the values just computed.
-        if (plugin.getServer().getWorld("world").isThundering() && plugin.getConfig().getDouble("thunderingChance") != 0) {
+        if (plugin.getServer().getWorlds().get(0).isThundering() && plugin.getConfig().getDouble("thunderingChance") != 0) {
             // With a bonus of 10, chance 5 and RDF 2, the result is 17%.
             if (zo != 0)
                 zon = Math.max(zo + RDF + plugin.getConfig().getDouble("thunderingChance"), 1);
@@ -280,9 +280,10 @@ public class MSL implements Listener {
             //---------------------------------------------------------------------
             //Zombie & Husk
             if (mob == EntityType.ZOMBIE) {
-                // Baby and adult zombies use separate chances, selected by isBaby. All the checks
-                // compare against the same rand.
+                // Baby and adult zombies use separate chances, selected by isBaby, and husks use
+                // their own. All the checks compare against the same rand.
                 if ((!(((Zombie) spawnee).isBaby()))                 //not Baby
+                        & (((Zombie) spawnee).getVillagerProfession() != Villager.Profession.HUSK)
                         & ((zon / 100) >= rand)) {          //Chances
                     //Health
                     spawnee.setMaxHealth((spawnee.getMaxHealth() * plugin.getConfig().getDouble("epicZombie.healthMultiplier") * RDF));
@@ -298,7 +299,7 @@ public class MSL implements Listener {
                     // recognise epic mobs.
                     spawnee.setMetadata("Epic", plugin.meta);
                 }
-                if ((((Zombie) spawnee).isBaby()) & (bzn / 100) >= rand) {
+                if ((((Zombie) spawnee).isBaby()) & (bzn / 100) >= rand & (((Zombie) spawnee).getVillagerProfession() != Villager.Profession.HUSK)) {
                     spawnee.setMaxHealth((spawnee.getMaxHealth() * plugin.getConfig().getDouble("epicBabyZombie.healthMultiplier") * RDF));
                     spawnee.setHealth(spawnee.getMaxHealth());
                     spawnee.setCustomName("Epic Baby Zombie");
@@ -307,8 +308,6 @@ public class MSL implements Listener {
                     spawnee.getAttribute(Attribute.ZOMBIE_SPAWN_REINFORCEMENTS).setBaseValue(plugin.getConfig().getDouble("epicBabyZombie.reinforcementChance"));
                     spawnee.setMetadata("Epic", plugin.meta);
                 }
-                // An adult husk also meets the adult zombie condition above if that roll passes,
-                // and each passing branch multiplies health on the maximum left by the one before.
                 if ((!(((Zombie) spawnee).isBaby())) & (((Zombie) spawnee).getVillagerProfession() == Villager.Profession.HUSK) & ((zhn / 100) >= rand)) {
                     spawnee.setMaxHealth((spawnee.getMaxHealth() * plugin.getConfig().getDouble("epicHusk.healthMultiplier") * RDF));
                     spawnee.setHealth(spawnee.getMaxHealth());
@@ -403,7 +402,7 @@ public class MSL implements Listener {
 
             //---------------------------------------------------------------------
             //Guardian
-            if (mob.equals(EntityType.GUARDIAN) & (gun / 100) >= rand) {
+            if (mob.equals(EntityType.GUARDIAN)) {
                 //Normal Guardian
                 if ((gun / 100 >= rand) & !(((Guardian) spawnee).isElder())) {
                     spawnee.setMaxHealth((spawnee.getMaxHealth() * plugin.getConfig().getDouble("epicGuardian.healthMultiplier") * RDF));
@@ -412,8 +411,7 @@ public class MSL implements Listener {
                     spawnee.setRemoveWhenFarAway(false);
                     spawnee.setMetadata("Epic", plugin.meta);
                 }
-                // An elder guardian must pass both this elder chance and the normal guardian
-                // chance from the outer test.
+                // An elder guardian needs only its own chance.
                 if ((egn / 100 >= rand) & (((Guardian) spawnee).isElder())) {
                     spawnee.setMaxHealth((spawnee.getMaxHealth() * plugin.getConfig().getDouble("epicElderGuardian.healthMultiplier") * RDF));
                     spawnee.setHealth(spawnee.getMaxHealth());

@@ -12,6 +12,8 @@ public class Skeletons implements Listener{
 	}
     @EventHandler
     public void onProjectileLaunch(ProjectileLaunchEvent event) {
+        // A projectile from a dispenser has no mob behind it.
+        if(!(event.getEntity().getShooter() instanceof Entity)){return;}
         final Entity entity = (Entity) event.getEntity().getShooter();
         // Tags a projectile fired by an Epic mob so later handlers can tell its hits apart.
         if(entity.hasMetadata("Epic")){

@@ -6,6 +6,7 @@ import java.util.Set;
 
 import org.apache.commons.lang3.text.WordUtils;
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -44,6 +45,8 @@ public class SummonEpic implements CommandExecutor{
 			}
 			if(mobs.contains(args[0])){
 				final Player p = plugin.getServer().getPlayer(sender.getName());
+				// The server console stands nowhere, so it summons into the main world.
+				final World w = p != null ? p.getWorld() : plugin.getServer().getWorlds().get(0);
 				// An argument containing "~" anywhere is replaced by the sender's own coordinate,
 				// so "~5" is not read as an offset.
 				if(args[1].contains("~")){
@@ -55,11 +58,17 @@ public class SummonEpic implements CommandExecutor{
 				if(args[3].contains("~")){
 					args[3] = String.valueOf(sender.getServer().getPlayer(sender.getName()).getLocation().getZ());
 				}
-				Location l = new Location(p.getWorld(), Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
+				Location l;
+				try {
+					l = new Location(w, Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
+				} catch (NumberFormatException e) {
+					sender.sendMessage("Coordinates must be numbers or ~!");
+					return false;
+				}
 				// Variants are folded onto the base type name, for example "baby_husk" becomes
 				// "BABY_HUSK", then "HUSK", then "ZOMBIE". STRAY and WITHER_SKELETON both become
 				// SKELETON.
-				final LivingEntity spawn = (LivingEntity) p.getWorld().spawnEntity(l, EntityType.fromName(args[0].toUpperCase().replace("BABY_", "").replace("STRAY", "SKELETON").replace("HUSK", "ZOMBIE").replace("ZOMBIE_PIGMAN", "PIG_ZOMBIE").replace("SNOW_GOLEM", "SNOWMAN").replace("ELDER_GUARDIAN", "GUARDIAN").replace("WITHER_SKELETON", "SKELETON")));
+				final LivingEntity spawn = (LivingEntity) w.spawnEntity(l, EntityType.valueOf(args[0].toUpperCase().replace("BABY_", "").replace("STRAY", "SKELETON").replace("HUSK", "ZOMBIE").replace("ZOMBIE_PIGMAN", "PIG_ZOMBIE").replace("SNOW_GOLEM", "SNOWMAN").replace("ELDER_GUARDIAN", "GUARDIAN").replace("WITHER_SKELETON", "SKELETON")));
 				if (spawn.hasMetadata("Epic")){
 					return true;
 				}else{

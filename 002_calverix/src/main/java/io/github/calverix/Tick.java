@@ -15,20 +15,20 @@ public class Tick implements Listener {
      */
     static long RD;
     public static void start(Chunk chunk) {
-    	// The key joins world type with chunk X and Z, separated by "~". Math.toIntExact throws if
-    	// the full time goes past the int range.
+    	// The key joins the world's name with chunk X and Z, separated by "~". Math.toIntExact
+    	// throws if the full time goes past the int range.
     	RD = chunk.getChunkSnapshot().getCaptureFullTime();
     	RD = Math.toIntExact(RD);
-    	plugin.getDiffs().set("regstart"+chunk.getWorld().getWorldType()+chunk.getX()+"~"+chunk.getZ(), RD);
+    	plugin.getDiffs().set("regstart"+chunk.getWorld().getName()+"~"+chunk.getX()+"~"+chunk.getZ(), RD);
         plugin.saveDiffs();
     }
     public static long getChunk(final Chunk chunk){
-    	if(plugin.getDiffs().getString("regstart"+chunk.getWorld().getWorldType()+chunk.getX()+"~"+chunk.getZ()) == null){
+    	if(plugin.getDiffs().getString("regstart"+chunk.getWorld().getName()+"~"+chunk.getX()+"~"+chunk.getZ()) == null){
     		// The first lookup stores the current time as the start and returns 0 elapsed ticks.
     		start(chunk);
     		RD = 0l;
     	}else{
-    		RD = Math.toIntExact(chunk.getChunkSnapshot().getCaptureFullTime())-plugin.getDiffs().getLong("regstart"+chunk.getWorld().getWorldType()+chunk.getX()+"~"+chunk.getZ());
+    		RD = Math.toIntExact(chunk.getChunkSnapshot().getCaptureFullTime())-plugin.getDiffs().getLong("regstart"+chunk.getWorld().getName()+"~"+chunk.getX()+"~"+chunk.getZ());
     	}
     	return RD;
     }

@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Chunk;
@@ -19,6 +21,7 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.attribute.Attribute;
+import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
@@ -161,7 +164,7 @@ public class CalverixTest {
 		enable();
 		assertEquals(6, regionalDifficulty(Difficulty.HARD, 90000), 1e-9);
 		YamlConfiguration kept = YamlConfiguration.loadConfiguration(new File(plugins.getRoot(), "calverix/difficultyData.yml"));
-		assertEquals("0", kept.getString("regstartNORMAL0~0"));
+		assertEquals("0", kept.getString("regstartworld~0~0"));
 	}
 
 	@Test
@@ -175,6 +178,22 @@ public class CalverixTest {
 		assertEquals(40, husk.getMaxHealth(), 0);
 		assertEquals(100, husk.getLocation().getX(), 0);
 		assertEquals(70, husk.getLocation().getY(), 0);
+		List<String> told = new ArrayList<>();
+		server.dispatchCommand(new CommandSender() {
+			public void sendMessage(String message) {
+				told.add(message);
+			}
+
+			public String getName() {
+				return "CONSOLE";
+			}
+
+			public Server getServer() {
+				return server;
+			}
+		}, "summonepic zombie 7 64 8");
+		assertEquals(Arrays.asList("Successfully summoned Epic Zombie."), told);
+		assertEquals(7, world.getEntities().get(world.getEntities().size() - 1).getLocation().getX(), 0);
 	}
 
 	@Test
@@ -189,6 +208,20 @@ public class CalverixTest {
 		assertTrue(arrow.hasMetadata("Epic"));
 		assertEquals("Epic Skeleton", arrow.getCustomName());
 		assertEquals(Math.ceil(4 * 1.5 + 0 + 1), hit(arrow, 4, 0).getDamage(), 0);
+		List<LogRecord> errors = new ArrayList<>();
+		server.getLogger().addHandler(new Handler() {
+			public void publish(LogRecord record) {
+				errors.add(record);
+			}
+
+			public void flush() {
+			}
+
+			public void close() {
+			}
+		});
+		server.getPluginManager().callEvent(new ProjectileLaunchEvent((Projectile) world.spawnEntity(steve.getLocation(), EntityType.ARROW)));
+		assertEquals(Arrays.asList(), errors);
 	}
 
 	@Test
@@ -210,7 +243,9 @@ public class CalverixTest {
 	}
 
 	@Test
-	public void thunderInTheWorldAddsItsChance() throws Exception {
+	public void thunderInTheMainWorldAddsItsChanceWhateverItsName() throws Exception {
+		server = new Server("survival");
+		world = server.getWorlds().get(0);
 		enable();
 		set("epicZombie.chances", -1000);
 		set("thunderingChance", 1100);
@@ -234,6 +269,10 @@ public class CalverixTest {
 	@Test
 	public void variantsAndBabiesTakeTheirOwnSections() throws Exception {
 		enable();
+		set("epicZombie.chances", 100);
+		set("epicHusk.chances", 100);
+		assertEquals(40, spawn(EntityType.ZOMBIE, 0, 0, mob -> ((Zombie) mob).setVillagerProfession(Villager.Profession.HUSK)).getMaxHealth(), 0);
+		set("epicBabyZombie.chances", 100);
 		set("epicBabyHusk.chances", 100);
 		set("epicBabyHusk.healthMultiplier", 3);
 		LivingEntity babyHusk = spawn(EntityType.ZOMBIE, 0, 0, mob -> {
@@ -249,6 +288,7 @@ public class CalverixTest {
 	@Test
 	public void afterZeroAgainstOneAndPenetrationAndOnlyTaggedNamedMobsHitHarder() throws Exception {
 		enable();
+		set("epicCreeper.chances", 0);
 		LivingEntity zombie = epicZombie();
 		set("epicZombie.Damage.Multiplier.After", 1);
 		set("epicZombie.Damage.Penetration", 100);
@@ -260,18 +300,34 @@ public class CalverixTest {
 	}
 
 	@Test
-	public void itemNamesGiveTheirMaterialAndDataValueAndEachKindItsWholeList() throws Exception {
+	public void itemNamesGiveTheirMaterialAndDataValueAndAnUnknownNameIsSkipped() throws Exception {
 		enable();
-		set("epicZombie.drop.items", Arrays.asList("orange wool", "lapis lazuli", "prismarine bricks", "oxeye daisy", "rotten flesh"));
-		set("epicZombie.drop.amounts", Arrays.asList(1, 1, 1, 1, 1));
-		set("epicZombie.drop.chances", Arrays.asList(100, 100, 100, 100, 100));
-		assertEquals(Arrays.asList("WOOL:1", "INK_SACK:4", "PRISMARINE:1", "RED_ROSE:8", "ROTTEN_FLESH:0"), die(epicZombie(), steve, new int[1]));
+		set("epicZombie.drop.items", Arrays.asList("orange wool", "lapis lazuli", "prismarine bricks", "oxeye daisy", "no such item", "oak wood plank", "dark oak wood", "enchanted book", "wood sword", "rotten flesh"));
+		set("epicZombie.drop.amounts", Arrays.asList(1, 1, 1, 1, 1, 1, 1, 1, 1, 1));
+		set("epicZombie.drop.chances", Arrays.asList(100, 100, 100, 100, 100, 100, 100, 100, 100, 100));
+		int[] xp = new int[1];
+		assertEquals(Arrays.asList("WOOL:1", "INK_SACK:4", "PRISMARINE:1", "RED_ROSE:8", "WOOD:0", "LOG_2:1", "ENCHANTED_BOOK:0", "WOOD_SWORD:0", "ROTTEN_FLESH:0"), die(epicZombie(), steve, xp));
+		assertEquals(20, xp[0]);
+	}
+
+	@Test
+	public void aPigmanCaveSpiderAndMagmaCubeGetOnlyTheirOwnDropsAndExperience() throws Exception {
+		enable();
 		set("epicZombiePigman.chances", 100);
 		set("epicZombiePigman.drop.items", Arrays.asList("gold nugget", "gold ingot"));
 		set("epicZombiePigman.drop.amounts", Arrays.asList(1, 1));
 		set("epicZombiePigman.drop.chances", Arrays.asList(100, 100));
-		List<String> drops = die(spawn(EntityType.PIG_ZOMBIE, 0, 0, mob -> { }), steve, new int[1]);
-		assertEquals(Arrays.asList("GOLD_NUGGET:0", "GOLD_INGOT:0"), drops.subList(drops.size() - 2, drops.size()));
+		int[] xp = new int[1];
+		assertEquals(Arrays.asList("GOLD_NUGGET:0", "GOLD_INGOT:0"), die(spawn(EntityType.PIG_ZOMBIE, 0, 0, mob -> { }), steve, xp));
+		assertEquals(20, xp[0]);
+		set("epicCaveSpider.chances", 100);
+		set("epicCaveSpider.drop.chances", Arrays.asList(100, 100));
+		assertEquals(Arrays.asList("STRING:0", "STRING:0", "SPIDER_EYE:0", "SPIDER_EYE:0"), die(spawn(EntityType.CAVE_SPIDER, 0, 0, mob -> { }), steve, xp));
+		assertEquals(20, xp[0]);
+		set("epicMagmaCube.chances", 100);
+		set("epicMagmaCube.drop.chances", Arrays.asList(100));
+		assertEquals(Arrays.asList("MAGMA_CREAM:0", "MAGMA_CREAM:0"), die(spawn(EntityType.MAGMA_CUBE, 0, 0, mob -> { }), steve, xp));
+		assertEquals(20, xp[0]);
 	}
 
 	@Test
@@ -305,6 +361,7 @@ public class CalverixTest {
 		assertEquals("Invalid mob. Valid mobs are:", unknown.get(0));
 		assertTrue(unknown.get(1).contains("ender_dragon"));
 		assertEquals(usage, unknown.get(2));
+		set("epicIronGolem.chances", 0);
 		assertEquals(Arrays.asList("Successfully summoned Epic Iron Golem."), command("summonepic iron_golem 1 2 3"));
 		assertEquals(200, ((LivingEntity) world.getEntities().get(world.getEntities().size() - 1)).getMaxHealth(), 0);
 	}

@@ -32,14 +32,4 @@ public enum EntityType {
 		entity.place(this, location);
 		return entity;
 	}
-
-	/** The type whose name is the given one, in any case; null for a name that is none. */
-	public static EntityType fromName(String name) {
-		for (EntityType type : values()) {
-			if (type.name().equalsIgnoreCase(name)) {
-				return type;
-			}
-		}
-		return null;
-	}
 }
