@@ -12,8 +12,8 @@ import org.bukkit.event.entity.EntityDamageByEntityEvent;
 
 /**
  * Listens for entity-on-entity damage and rescales it when the damager's custom name, or that of
- * the mob that shot it, matches one of the "Epic" names. Each name has its own section in the plugin config holding
- * Multiplier.After, Multiplier.Amount, Random and Additional.
+ * the mob that shot it, matches one of the "Epic" names. Each name has its own section in the
+ * plugin config holding Multiplier.After, Multiplier.Amount, Random and Additional.
  */
 public class EDAM implements Listener{
 	

@@ -207,8 +207,8 @@ public class MSL implements Listener {
             edn = Math.max(ed + RDF, 1);
 
         // Only the main world, the first the server loads, is checked for thunder, so thunder in
-        // other worlds changes nothing here. The thunder bonus is added on top of RDF, and these assignments replace
-        // the values just computed.
+        // other worlds changes nothing here. The thunder bonus is added on top of RDF, and these
+        // assignments replace the values just computed.
         if (plugin.getServer().getWorlds().get(0).isThundering() && plugin.getConfig().getDouble("thunderingChance") != 0) {
             // With a bonus of 10, chance 5 and RDF 2, the result is 17%.
             if (zo != 0)
