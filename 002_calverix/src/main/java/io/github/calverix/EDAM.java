@@ -67,9 +67,6 @@ public class EDAM implements Listener{
 			FDF = 1;
 		}
 		
-		String EntityType;
-		EntityType = entity.getType().name();
-		
 		// Names are matched exactly and case-sensitively. The blocks are separate ifs, but since
 		// the names differ at most one block runs. "After" chooses the formula: 0 is multiply then
 		// add, 1 is add then multiply, and any other value leaves the base damage unchanged while
