@@ -85,7 +85,6 @@ public class EDROP implements Listener {
 	            	}
 	            y++;
 	            x = 0;
-	            x = 0;
 	            }	    
 	            // y goes back to 0 so that a following matching block, such as Zombie Pigman,
 	            // starts its walk at the first entry.

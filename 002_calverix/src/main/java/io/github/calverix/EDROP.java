@@ -240,7 +240,6 @@ public class EDROP implements Listener {
 							// Resetting x after advancing y starts the roll count for the next
 							// item at zero.
 							x = 0;
-							x = 0;
 						}
 						// Adds the configured experience to whatever the event already carries, so
 						// changes made by lower-priority handlers are kept. A missing xp key adds
