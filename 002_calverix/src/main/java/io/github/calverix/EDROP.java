@@ -201,14 +201,12 @@ public class EDROP implements Listener {
 							// The same normalized name is also the key for the data value lookup
 							// below.
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								// The data value comes from the table returned by getIDs(), keyed
-								// by the normalized name. It lets names that getItemType folds
-								// into one material, such as every name containing WOOL, still
-								// differ as item variants. The cast to short keeps only the low 16
-								// bits, so 65537 would become 1.
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							// The data value comes from the table returned by getIDs(), keyed
+							// by the normalized name. It lets names that getItemType folds
+							// into one material, such as every name containing WOOL, still
+							// differ as item variants. The cast to short keeps only the low 16
+							// bits, so 65537 would become 1.
+							damage = (short) plugin.getIDs().getInt(itemName);
 							// Material.getMaterial matches an enum constant name, so getItemType
 							// has to return a name spelled exactly as a Material constant.
 							material = Material.getMaterial(itemType);
@@ -256,9 +254,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -283,9 +279,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -310,9 +304,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -342,9 +334,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -369,9 +359,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -402,9 +390,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -430,9 +416,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -458,9 +442,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -486,9 +468,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -514,9 +494,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -542,9 +520,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -570,9 +546,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -598,9 +572,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -626,9 +598,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -654,9 +624,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -684,9 +652,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -711,9 +677,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -740,9 +704,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -768,9 +730,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -799,9 +759,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -826,9 +784,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -853,9 +809,7 @@ public class EDROP implements Listener {
 						while(y<items.length) {
 							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 							itemType = getItemType(itemName);
-							for(int z=0;z<3;z++) {
-								damage = (short) plugin.getIDs().getInt(itemName);
-							}
+							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
 							if(material == null){y++; continue;}
 							ItemStack item = new ItemStack(material, 1, damage);
@@ -882,9 +836,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -910,9 +862,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -938,9 +888,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -966,9 +914,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
@@ -994,9 +940,7 @@ public class EDROP implements Listener {
 					while(y<items.length) {
 						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
 						itemType = getItemType(itemName);
-						for(int z=0;z<3;z++) {
-							damage = (short) plugin.getIDs().getInt(itemName);
-						}
+						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
 						if(material == null){y++; continue;}
 						ItemStack item = new ItemStack(material, 1, damage);
