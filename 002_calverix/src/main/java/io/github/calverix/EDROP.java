@@ -60,6 +60,16 @@ public class EDROP implements Listener {
     short damage;
     String itemType;
     Material material;
+    // Normalizes a configured item name: upper case, spaces to underscores, then friendly names
+    // rewritten to legacy material names. Each replace works on the result of the previous one and
+    // matches substrings, so a name is also rewritten inside a longer name, and the order of the
+    // calls decides the result. For example "end stone" becomes "END_STONE" and then
+    // "ENDER_STONE", "poppy" becomes "RED_ROSE", and "white wool" becomes "WOOL". OAK_LEAVES and
+    // OAK_WOOD are rewritten only as whole names, so "dark oak wood" and "oak wood plank" reach
+    // their own rules.
+    public String getItemName(String configName) {
+        return configName.toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+    }
     // Maps an item name to the legacy material name it belongs to
     public String getItemType(String itemName) {
         String itemType;
@@ -187,16 +197,7 @@ public class EDROP implements Listener {
 						// entries past the end of items are never read. An empty items list drops
 						// nothing, and only the experience below is added.
 						while(y<items.length) {
-							// Normalizes the configured name: upper case, spaces to underscores,
-							// then friendly names rewritten to legacy material names. Each replace
-							// works on the result of the previous one and matches substrings, so a
-							// name is also rewritten inside a longer name, and the order of the
-							// calls decides the result. For example "end stone" becomes
-							// "END_STONE" and then "ENDER_STONE", "poppy" becomes "RED_ROSE", and
-							// "white wool" becomes "WOOL". OAK_LEAVES and OAK_WOOD are rewritten
-							// only as whole names, so "dark oak wood" and "oak wood plank" reach
-							// their own rules.
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							// The normalized name, not the raw config entry, picks the material.
 							// The same normalized name is also the key for the data value lookup
 							// below.
@@ -252,7 +253,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicBabyZombie.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -277,7 +278,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicHusk.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -302,7 +303,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicBabyHusk.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -332,7 +333,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicZombiePigman.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -357,7 +358,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicBabyZombiePigman.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -388,7 +389,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicMagmaCube.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -414,7 +415,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSnowGolem.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -440,7 +441,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicIronGolem.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -466,7 +467,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicCaveSpider.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -492,7 +493,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicEnderman.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -518,7 +519,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicEndermite.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -544,7 +545,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicGhast.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -570,7 +571,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicBlaze.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -596,7 +597,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSpider.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -622,7 +623,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicCreeper.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -650,7 +651,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicGuardian.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -675,7 +676,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicElderGuardian.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -702,7 +703,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicShulker.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -728,7 +729,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSilverfish.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -757,7 +758,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicSkeleton.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -782,7 +783,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicStray.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -807,7 +808,7 @@ public class EDROP implements Listener {
 						List<Double> chanceList = plugin.getConfig().getDoubleList("epicWitherSkeleton.drop.chances");
 						double chances[] = Doubles.toArray(chanceList);
 						while(y<items.length) {
-							String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+							String itemName = getItemName(items[y]);
 							itemType = getItemType(itemName);
 							damage = (short) plugin.getIDs().getInt(itemName);
 							material = Material.getMaterial(itemType);
@@ -834,7 +835,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicSlime.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -860,7 +861,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicWitch.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -886,7 +887,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicWolf.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -912,7 +913,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicPolarBear.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
@@ -938,7 +939,7 @@ public class EDROP implements Listener {
 					List<Double> chanceList = plugin.getConfig().getDoubleList("epicEnderDragon.drop.chances");
 					double chances[] = Doubles.toArray(chanceList);
 					while(y<items.length) {
-						String itemName = items[y].toUpperCase().replace(" ","_").replace("END_STONE","ENDER_STONE").replace("DANDELION","YELLOW_FLOWER").replace("DOUBLE_OAK_WOOD_SLAB","DOUBLE_WOODEN_SLAB").replace("ACACIA_WOOD","LOG_2").replace("ACACIA_LEAVES","LEAVES_2").replace("COBBLESTONE_WALL","COBBLE_WALL").replace("MONSTER_EGG","STONE_MONSTER_EGG").replace("STONE_SLAB","STEP").replace("DOUBLE_STONE_SLAB","DOUBLE_STEP").replace("POPPY","RED_ROSE").replace("DEAD_SHRUB","LONG_GRASS").replaceAll("^OAK_LEAVES$","LEAVES").replaceAll("^OAK_WOOD$","LOG").replace("WHITE_WOOL","WOOL").replace("OAK_WOOD_PLANK","WOOD").replace("SKELETON_SKULL","SKULL_ITEM");
+						String itemName = getItemName(items[y]);
 						itemType = getItemType(itemName);
 						damage = (short) plugin.getIDs().getInt(itemName);
 						material = Material.getMaterial(itemType);
