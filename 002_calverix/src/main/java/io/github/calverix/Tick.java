@@ -14,21 +14,24 @@ public class Tick implements Listener {
      * once.
      */
     static long RD;
+    // The key joins the world's name with chunk X and Z, separated by "~".
+    static String key(Chunk chunk) {
+    	return "regstart"+chunk.getWorld().getName()+"~"+chunk.getX()+"~"+chunk.getZ();
+    }
     public static void start(Chunk chunk) {
-    	// The key joins the world's name with chunk X and Z, separated by "~". Math.toIntExact
-    	// throws if the full time goes past the int range.
+    	// Math.toIntExact throws if the full time goes past the int range.
     	RD = chunk.getChunkSnapshot().getCaptureFullTime();
     	RD = Math.toIntExact(RD);
-    	plugin.getDiffs().set("regstart"+chunk.getWorld().getName()+"~"+chunk.getX()+"~"+chunk.getZ(), RD);
+    	plugin.getDiffs().set(key(chunk), RD);
         plugin.saveDiffs();
     }
     public static long getChunk(final Chunk chunk){
-    	if(plugin.getDiffs().getString("regstart"+chunk.getWorld().getName()+"~"+chunk.getX()+"~"+chunk.getZ()) == null){
+    	if(plugin.getDiffs().getString(key(chunk)) == null){
     		// The first lookup stores the current time as the start and returns 0 elapsed ticks.
     		start(chunk);
     		RD = 0l;
     	}else{
-    		RD = Math.toIntExact(chunk.getChunkSnapshot().getCaptureFullTime())-plugin.getDiffs().getLong("regstart"+chunk.getWorld().getName()+"~"+chunk.getX()+"~"+chunk.getZ());
+    		RD = Math.toIntExact(chunk.getChunkSnapshot().getCaptureFullTime())-plugin.getDiffs().getLong(key(chunk));
     	}
     	return RD;
     }
